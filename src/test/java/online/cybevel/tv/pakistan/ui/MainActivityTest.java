@@ -6,13 +6,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.ListFragment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
 import android.view.Menu;
 import android.widget.ActionMenuView;
 import android.widget.ImageView;
@@ -50,28 +53,33 @@ import vn.cybevel.common.widget.LoadingImageView;
 /** Runs the app's jobs from MainActivity against the backend of stubs/parse-server. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+	private static final String STORE_PAGE = "market://details?id=online.cybevel.tv.pakistan";
 	private ActivityController<MainActivity> controller;
 	private MainActivity activity;
 
 	private void start() {
 		controller = Robolectric.buildActivity(MainActivity.class).setup();
 		activity = controller.get();
+		idle();
+	}
+
+	private static void idle() {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	private void waitFor(Callable<Boolean> condition) throws Exception {
 		for (int i = 0; i < 200 && !condition.call(); i++) {
-			shadowOf(Looper.getMainLooper()).idle();
+			idle();
 			Thread.sleep(50);
 		}
 		assertTrue(condition.call());
 	}
 
 	private List<String> channels() {
-		ListFragment fragment = (ListFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_fragment);
+		Fragment fragment = activity.getSupportFragmentManager().findFragmentById(R.id.main_fragment);
+		ListAdapter adapter = ((ListFragment) fragment).getListAdapter();
 		List<String> titles = new ArrayList<String>();
-		ListAdapter adapter = fragment == null ? null : fragment.getListAdapter();
-		for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
+		for (int i = 0; i < adapter.getCount(); i++) {
 			titles.add((String) adapter.getItem(i));
 		}
 		return titles;
@@ -84,7 +92,7 @@ public class MainActivityTest {
 	@After
 	public void tearDown() throws Exception {
 		Config.configObjectId = "tvConfig01";
-		setConfig(false, false, "Cybevel");
+		setConfig(false, false);
 		// Robolectric keeps static state between tests, and Parse may be initialised only once.
 		Field queue = Parse.class.getDeclaredField("eventuallyQueue");
 		queue.setAccessible(true);
@@ -94,12 +102,12 @@ public class MainActivityTest {
 		destroy.invoke(null);
 	}
 
-	private static void setConfig(boolean banned, boolean admobBanned, String publisherName) {
+	private static void setConfig(boolean banned, boolean admobBanned) {
 		ParseConfig config = new ParseConfig();
 		config.put("banned", banned);
 		config.put("admobBanned", admobBanned);
 		config.put("packageName", "online.cybevel.tv.pakistan");
-		config.put("publisherName", publisherName);
+		config.put("publisherName", "Cybevel");
 		Config.setConfig(config);
 	}
 
@@ -117,7 +125,7 @@ public class MainActivityTest {
 		start();
 		ListView menu = (ListView) activity.findViewById(R.id.menu_listview);
 		menu.performItemClick(menu.getAdapter().getView(2, null, menu), 2, 2);
-		shadowOf(Looper.getMainLooper()).idle();
+		idle();
 		assertEquals("News", activity.getTitle().toString());
 		assertFalse(menuShown());
 		waitFor(() -> channels().equals(Arrays.asList("Geo News", "ARY News", "Dunya News")));
@@ -133,6 +141,11 @@ public class MainActivityTest {
 		assertEquals(Arrays.asList("Zee TV", "Sony TV", "Colors TV"), channels());
 		search.setQuery("", false);
 		assertEquals(4, channels().size());
+		InputMethodManager keyboard = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+		shadowOf(activity).setCurrentFocus(search);
+		keyboard.showSoftInput(search, 0);
+		search.setQuery("star", true);
+		assertFalse(shadowOf(keyboard).isSoftInputVisible());
 	}
 
 	private static ActionMenuView findActionMenu(View view) {
@@ -156,7 +169,7 @@ public class MainActivityTest {
 	@Test
 	public void optionsMenuOpensStoreShareMailAndTogglesTheMenu() {
 		start();
-		assertEquals("market://details?id=online.cybevel.tv.pakistan", click(1).getDataString());
+		assertEquals(STORE_PAGE, click(1).getDataString());
 		assertEquals("market://search?q=pub:Cybevel", click(2).getDataString());
 		Intent share = click(3).getParcelableExtra(Intent.EXTRA_INTENT);
 		assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)
@@ -178,7 +191,7 @@ public class MainActivityTest {
 
 	private void resume() {
 		controller.pause().resume();
-		shadowOf(Looper.getMainLooper()).idle();
+		idle();
 	}
 
 	private AlertDialog latestDialog() {
@@ -193,8 +206,8 @@ public class MainActivityTest {
 		AlertDialog rate = latestDialog();
 		assertTrue(rate.isShowing());
 		rate.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals("market://details?id=online.cybevel.tv.pakistan", shadowOf(activity).getNextStartedActivity().getDataString());
+		idle();
+		assertEquals(STORE_PAGE, shadowOf(activity).getNextStartedActivity().getDataString());
 		resume();
 		assertEquals(rate, latestDialog());
 	}
@@ -209,7 +222,7 @@ public class MainActivityTest {
 
 	@Test
 	public void withAdMobBannedStartAppBannerAndAdShowInstead() {
-		setConfig(false, true, "Cybevel");
+		setConfig(false, true);
 		start();
 		ViewGroup adsZone = (ViewGroup) activity.findViewById(R.id.ads_zone);
 		assertTrue(adsZone.getChildAt(1) instanceof Banner);
@@ -233,7 +246,7 @@ public class MainActivityTest {
 		start();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(3));
 		for (int i = 0; i < 40; i++) {
-			shadowOf(Looper.getMainLooper()).idle();
+			idle();
 			Thread.sleep(50);
 		}
 		assertEquals("Cybevel", Config.getPublisherName());
@@ -247,24 +260,24 @@ public class MainActivityTest {
 		AlertDialog exit = latestDialog();
 		assertEquals(activity.getString(ResourceIds.Strings.appaction_exit_moreapp_message), shadowOf(exit).getMessage());
 		exit.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
+		idle();
 		assertEquals("market://search?q=pub:Cybevel", shadowOf(activity).getNextStartedActivity().getDataString());
 		activity.onBackPressed();
 		latestDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
+		idle();
 		assertTrue(activity.isFinishing());
 	}
 
 	@Test
 	public void backWhileBannedShowsTheNewAppDialog() {
-		setConfig(true, false, "Cybevel");
+		setConfig(true, false);
 		start();
 		activity.onBackPressed();
 		AlertDialog newApp = latestDialog();
 		assertEquals(activity.getString(ResourceIds.Strings.appaction_newapp_message), shadowOf(newApp).getMessage());
 		newApp.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals("market://details?id=online.cybevel.tv.pakistan", shadowOf(activity).getNextStartedActivity().getDataString());
+		idle();
+		assertEquals(STORE_PAGE, shadowOf(activity).getNextStartedActivity().getDataString());
 		assertFalse(activity.isFinishing());
 	}
 
@@ -277,7 +290,7 @@ public class MainActivityTest {
 		LoadingImageView bad = new LoadingImageView(activity, null);
 		bad.setUrl("file:/no/such/logo.png");
 		Thread.sleep(500);
-		shadowOf(Looper.getMainLooper()).idle();
+		idle();
 		assertTrue(bad.getDrawable() instanceof ColorDrawable);
 	}
 }
