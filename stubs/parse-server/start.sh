@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Starts the app's backend on this machine (run as root): the real Parse Server from npm on Debian's
-# PostgreSQL, on loopback, then seeds it once with the category logos, the Channel rows of each Menu
-# category and the Config row.
+# PostgreSQL, on loopback, uploads the category logos, and seeds it once with the Channel rows of
+# each Menu category and the Config row.
 set -e
 cd "$(dirname "$0")"
 pg_ctlcluster 15 main status >/dev/null || pg_ctlcluster 15 main start
@@ -13,8 +13,8 @@ curl -sf $URL/health >/dev/null ||
 	nohup node_modules/.bin/parse-server config.json >parse-server.log 2>&1 &
 for i in $(seq 60); do curl -sf $URL/health >/dev/null && break; sleep 1; done
 H=(-H 'X-Parse-Application-Id: pakistan-tv' -H 'X-Parse-Master-Key: pakistan-tv-master')
-curl -sf "${H[@]}" $URL/classes/Config/tvConfig01 >/dev/null && exit 0
 for f in logos/*.png; do curl -sf "${H[@]}" -H 'Content-Type: image/png' --data-binary @$f $URL/files/${f#logos/} >/dev/null; done
+curl -sf "${H[@]}" $URL/classes/Config/tvConfig01 >/dev/null && exit 0
 post() { curl -sf "${H[@]}" -H 'Content-Type: application/json' -d "$2" $URL/classes/$1 >/dev/null; }
 while IFS='|' read -r category title; do
 	post Channel "{\"category\": \"$category\", \"title\": \"$title\"}"
