@@ -47,7 +47,6 @@ import online.cybevel.tv.pakistan.Config;
 import online.cybevel.tv.pakistan.R;
 import online.cybevel.tv.pakistan.model.ParseConfig;
 
-import vn.cybevel.common.ResourceIds;
 import vn.cybevel.common.widget.LoadingImageView;
 
 /** Runs the app's jobs from MainActivity against the backend of stubs/parse-server. */
@@ -186,7 +185,7 @@ public class MainActivityTest {
 		start();
 		shadowOf(activity.getApplication()).checkActivities(true);
 		assertEquals(null, click(1));
-		assertEquals(activity.getString(ResourceIds.Strings.appaction_no_store_installed), ShadowToast.getTextOfLatestToast());
+		assertEquals(activity.getString(R.string.appaction_no_store_installed), ShadowToast.getTextOfLatestToast());
 	}
 
 	private void resume() {
@@ -258,7 +257,7 @@ public class MainActivityTest {
 		start();
 		activity.onBackPressed();
 		AlertDialog exit = latestDialog();
-		assertEquals(activity.getString(ResourceIds.Strings.appaction_exit_moreapp_message), shadowOf(exit).getMessage());
+		assertEquals(activity.getString(R.string.appaction_exit_moreapp_message), shadowOf(exit).getMessage());
 		exit.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
 		idle();
 		assertEquals("market://search?q=pub:Cybevel", shadowOf(activity).getNextStartedActivity().getDataString());
@@ -274,7 +273,7 @@ public class MainActivityTest {
 		start();
 		activity.onBackPressed();
 		AlertDialog newApp = latestDialog();
-		assertEquals(activity.getString(ResourceIds.Strings.appaction_newapp_message), shadowOf(newApp).getMessage());
+		assertEquals(activity.getString(R.string.appaction_newapp_message), shadowOf(newApp).getMessage());
 		newApp.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		idle();
 		assertEquals(STORE_PAGE, shadowOf(activity).getNextStartedActivity().getDataString());
