@@ -15,7 +15,6 @@ public class SlidingMenu extends FrameLayout {
 	private final LinearLayout menu;
 	private final View shadow;
 	private float fadeDegree;
-	private int touchModeAbove;
 
 	public SlidingMenu(Context context) {
 		super(context);
@@ -54,7 +53,7 @@ public class SlidingMenu extends FrameLayout {
 		this.fadeDegree = fadeDegree;
 	}
 
+	/** No touch gestures here: toggle() alone opens and closes the menu. */
 	public void setTouchModeAbove(int touchModeAbove) {
-		this.touchModeAbove = touchModeAbove;
 	}
 }
