@@ -53,8 +53,9 @@ public class ChannelListFragment extends SherlockListFragment {
 			return;
 		}
 		adapter.clear();
+		String lowerQuery = query.toLowerCase();
 		for (String title : titles) {
-			if (title.toLowerCase().contains(query.toLowerCase())) {
+			if (title.toLowerCase().contains(lowerQuery)) {
 				adapter.add(title);
 			}
 		}
