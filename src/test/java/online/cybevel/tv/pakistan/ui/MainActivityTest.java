@@ -220,6 +220,14 @@ public class MainActivityTest {
 	}
 
 	@Test
+	public void destroyDropsTheHourlyAndThreeHourlyReloads() {
+		start();
+		controller.pause().stop().destroy();
+		idle();
+		assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
+	}
+
+	@Test
 	public void withAdMobBannedStartAppBannerAndAdShowInstead() {
 		setConfig(false, true);
 		start();
