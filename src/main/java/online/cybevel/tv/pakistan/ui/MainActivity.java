@@ -19,7 +19,6 @@ import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
 import com.jeremyfeinstein.slidingmenu.lib.app.SlidingFragmentActivity;
 import com.parse.GetCallback;
 import com.parse.ParseException;
-import com.parse.ParseObject;
 import com.parse.ParseQuery;
 import com.startapp.android.publish.StartAppAd;
 import com.startapp.android.publish.StartAppSDK;
@@ -284,17 +283,10 @@ public class MainActivity extends SlidingFragmentActivity {
 					// The fetch runs in the background, and the result arrives in the callback
 					// later.
 					ParseQuery.getQuery(ParseConfig.class).getInBackground(Config.configObjectId,
-							new GetCallback() {
+							new GetCallback<ParseConfig>() {
 								@Override
-								public void done(ParseObject parseObject, ParseException exception) {
-									handleResult((ParseConfig) parseObject, exception);
-								}
-
-								@Override
-								public void done(Object o, Throwable throwable) {
-									// The generic overload goes to the same handler as the typed
-									// one.
-									handleResult((ParseConfig) o, (ParseException) throwable);
+								public void done(ParseConfig parseObject, ParseException exception) {
+									handleResult(parseObject, exception);
 								}
 
 								public void handleResult(ParseConfig object, ParseException e) {
