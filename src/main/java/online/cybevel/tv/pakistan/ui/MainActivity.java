@@ -135,7 +135,7 @@ public class MainActivity extends SlidingFragmentActivity {
 			searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
 				@Override
 				public boolean onQueryTextChange(String query) {
-					if (currentFragment != null && currentFragment instanceof ChannelListFragment) {
+					if (currentFragment instanceof ChannelListFragment) {
 						((ChannelListFragment) currentFragment).filterChannels(query);
 					}
 					// Returning true marks the text change as handled.
