@@ -36,9 +36,9 @@ public class MenuAdapter extends ArrayAdapter<Menu> {
 		// over from a recycled row.
 		convertView = inflater.inflate(R.layout.it_menu, parent, false);
 
-		LoadingImageView menuLogoView = (LoadingImageView) convertView
+		LoadingImageView menuLogoView = convertView
 				.findViewById(R.id.menu_logo);
-		TextView titleTextView = (TextView) convertView
+		TextView titleTextView = convertView
 				.findViewById(R.id.menu_title);
 
 		menuLogoView.setUrl(item.getLogo());

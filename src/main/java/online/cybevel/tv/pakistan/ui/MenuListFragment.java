@@ -31,7 +31,7 @@ public class MenuListFragment extends SherlockFragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View root = inflater.inflate(R.layout.f_menu_list, container, false);
 
-		listView = (ListView) root.findViewById(R.id.menu_listview);
+		listView = root.findViewById(R.id.menu_listview);
 		menus = Menu.getMenus();
 		// menus is set here, before the click listener is attached, so clicks never see it null.
 		adapter = new MenuAdapter(getActivity(), menus);
