@@ -113,8 +113,7 @@ public final class ResourceIds {
         public static final int RetryButton_errorTextColor = 0x00000006;
         public static final int RetryButton_errorTextSize = 0x00000005;
         /**
-         * SegmentedButton indices run 0 to 10 (0x0a) and match its 11 entries. An index of 11 or
-         * more would throw ArrayIndexOutOfBoundsException.
+         * SegmentedButton indices run 0 to 10 (0x0a) and match its 11 entries.
          */
         public static final int SegmentedButton_btnPaddingBottom = 0x0000000a;
         public static final int SegmentedButton_btnPaddingTop = 0x00000009;
@@ -135,10 +134,6 @@ public final class ResourceIds {
         public static final int Semantics_radiusTopLeft = 0x00000000;
         public static final int Semantics_radiusTopRight = 0x00000001;
         public static final int Semantics_useColorInConfig = 0x00000004;
-        /**
-         * Only the array reference is final, so the entries can still be changed at run time.
-         * Unlike the int constants, arrays are read when the code runs, not compiled in.
-         */
         public static final int[] Common = new int[]{0x7f010097};
         public static final int[] LoadingImageView = new int[]{0x7f010098, 0x7f010099, 0x7f01009a, 0x7f01009b, 0x7f01009c, 0x7f01009d, 0x7f01009e};
         public static final int[] PhotoStrip = new int[]{0x7f01008c, 0x7f01008d, 0x7f01008e, 0x7f01008f, 0x7f010090, 0x7f010091};

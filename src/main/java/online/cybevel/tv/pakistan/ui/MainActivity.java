@@ -67,8 +67,7 @@ public class MainActivity extends SlidingFragmentActivity {
 		// findViewById finds neither ads_zone nor adView.
 		initAds();
 
-		// The first config reload fires after 3 * 3600 * 1000 = 10,800,000 ms (3 h). That is well
-		// inside int range.
+		// The first config reload fires after 3 h.
 		scheduleConfigLoad();
 	}
 
@@ -225,8 +224,8 @@ public class MainActivity extends SlidingFragmentActivity {
 		// Start loading the interstitial ad in the background.
 		interstitialAd.loadAd(builder.build());
 
-		// Starts the hourly what=0 chain (3600 * 1000 = 3,600,000 ms). setupStartAppAd posts the
-		// same message, but only one of the two runs.
+		// Starts the hourly what=0 chain. setupStartAppAd posts the same message, but only one of
+		// the two runs.
 		handler.sendEmptyMessageDelayed(0, 3600 * 1000);
 	}
 
